@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.core.particles;
+
+public enum ParticleTypes
+{
+    HEART, SMOKE
+}

@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.network.syncher;
+
+public enum EntityDataSerializers
+{
+    BYTE, OPTIONAL_UUID
+}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.world.entity.ai.navigation;
+
+public class GroundPathNavigation extends PathNavigation
+{
+}

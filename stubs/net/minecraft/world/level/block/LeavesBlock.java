@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world.level.block;
+
+public class LeavesBlock extends Block
+{
+    public LeavesBlock() { super(true); }
+}

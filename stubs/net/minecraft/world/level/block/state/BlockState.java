@@ -1,0 +1,9 @@
+// Game stand-in.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block getBlock)
+{
+    public boolean isSolid() { return getBlock.solid; }
+}
