@@ -55,8 +55,9 @@ class BobolibTest
     @Test
     void owned_while_the_owner_is_in_the_level()
     {
+        assertTrue(pet.is_tame() && pet.isAlliedTo(owner) && !pet.canAttack(owner));
         owner.team = stranger.team = new PlayerTeam();
-        assertTrue(pet.is_tame() && pet.getTeam() == owner.team && pet.isAlliedTo(stranger) && !pet.canAttack(owner));
+        assertTrue(pet.getTeam() == owner.team && pet.isAlliedTo(stranger));
         pet.SetOwner(stranger.getUUID());
         assertFalse(pet.is_tame());
     }
