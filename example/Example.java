@@ -42,8 +42,9 @@ public class Example
         follow.start();
         follow.tick();
         fox.moveTo(25, 1, 0);
+        TamableMobPanicGoal panic = new TamableMobPanicGoal(fox, 1.5);
         for (int i = 0; i < 100 && fox.should_try_teleport(); i++)
-            new TamableMobPanicGoal(fox, 1.5).tick();
+            panic.tick();
         System.out.println("panics, at " + fox.blockPosition());
         CompoundTag tag = new CompoundTag();
         fox.addAdditionalSaveData(tag);
