@@ -199,7 +199,7 @@ public abstract class TamableMob extends PathfinderMob implements OwnableEntity
         else
         {
             // Adding 0.5 centres the mob on the block.
-            moveTo((double)x + 0.5, (double)y, (double)z + 0.5);
+            moveTo(x + 0.5, y, z + 0.5);
             navigation.stop();
             return true;
         }

@@ -8,6 +8,6 @@ public class SimpleFood extends Item
     public SimpleFood(int nutrition, double saturation)
     {
         // Saturation is narrowed to float.
-        super((new Properties()).food((new FoodProperties.Builder()).nutrition(nutrition).saturationModifier((float) saturation).build()));
+        super(new Properties().food(new FoodProperties.Builder().nutrition(nutrition).saturationModifier((float) saturation).build()));
     }
 }

@@ -14,6 +14,6 @@ public class SpawnEgg extends SpawnEggItem
      */
     public SpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, int bg_color, int hl_color)
     {
-        super(type.get(), bg_color, hl_color, (new Properties()));
+        super(type.get(), bg_color, hl_color, new Properties());
     }
 }
