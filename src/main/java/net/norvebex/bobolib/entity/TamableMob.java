@@ -182,8 +182,8 @@ public abstract class TamableMob extends PathfinderMob implements OwnableEntity
                 continue;
             }
             
-            int l = random.nextIntBetweenInclusive(-1, 1);
-            if (MaybeTeleportTo(pos.getX() + x, pos.getY() + l, pos.getZ() + z))
+            int y = random.nextIntBetweenInclusive(-1, 1);
+            if (MaybeTeleportTo(pos.getX() + x, pos.getY() + y, pos.getZ() + z))
             {
                 return;
             }

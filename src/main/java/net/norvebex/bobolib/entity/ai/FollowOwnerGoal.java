@@ -95,8 +95,8 @@ public class FollowOwnerGoal extends Goal
 
     public void tick()
     {
-        boolean flag = mob.should_try_teleport();
-        if (!flag)
+        boolean teleport = mob.should_try_teleport();
+        if (!teleport)
         {
             mob.getLookControl().setLookAt(owner, 10.0F, mob.getMaxHeadXRot());
         }
@@ -106,7 +106,7 @@ public class FollowOwnerGoal extends Goal
         if (time_to_recalc_path-- <= 0)
         {
             time_to_recalc_path = adjustedTickDelay(10);
-            if (flag)
+            if (teleport)
             {
                 mob.TeleportToOwner();
             }
